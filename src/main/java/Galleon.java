@@ -26,7 +26,7 @@ public class Galleon extends MIDlet
             TrialOnLaunches.aptxsCheckedExpiration();
         }
 
-        mas_startAppienwpkdoz();
+        mas_startApp();
     }
 
     public static void shutdownGame()
@@ -55,7 +55,7 @@ public class Galleon extends MIDlet
     {
     }
 
-    public void mas_startAppienwpkdoz() throws MIDletStateChangeException
+    public void mas_startApp() throws MIDletStateChangeException
     {
       // Only the first start sets instance and starts the canvas; later calls only show it.
       if (firstStart)

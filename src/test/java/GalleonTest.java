@@ -39,7 +39,7 @@ public class GalleonTest
     static Galleon play() throws Exception
     {
         Galleon g = launch("hdwcq/galleon.jar");
-        g.mas_startAppienwpkdoz();
+        g.mas_startApp();
         assertSame(GameCanvas.db, shown(g));
         assertSame(g, Galleon.instance);
         assertFalse(g.firstStart);
@@ -74,7 +74,7 @@ public class GalleonTest
     public void jarUrlWithoutMarkerStopsTheStart() throws Exception
     {
         Galleon g = launch("galleon/hdwcq.jar");
-        try { g.mas_startAppienwpkdoz(); fail(); } catch (ArrayIndexOutOfBoundsException e) {}
+        try { g.mas_startApp(); fail(); } catch (ArrayIndexOutOfBoundsException e) {}
         stopped(g);
     }
 
