@@ -68,11 +68,11 @@ public class Galleon extends MIDlet
            
           
         instance = this;
-        Display.getDisplay(this).setCurrent(GameCanvas.db);
-        GameCanvas.db.start();
+        Display.getDisplay(this).setCurrent(GameCanvas.screen);
+        GameCanvas.screen.start();
         firstStart = false;
       }
       else
-        Display.getDisplay( this ).setCurrent( GameCanvas.db );
+        Display.getDisplay( this ).setCurrent( GameCanvas.screen );
    }
 }

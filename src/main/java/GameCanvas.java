@@ -3,7 +3,7 @@ import javax.microedition.lcdui.*;
 /** The game's screen: a blank placeholder. */
 public class GameCanvas extends Canvas implements Runnable, CommandListener
 {
-    public static GameCanvas db = new GameCanvas();
+    public static GameCanvas screen = new GameCanvas();
 
     GameCanvas()
     {

@@ -40,7 +40,7 @@ public class GalleonTest
     {
         Galleon g = launch("hdwcq/galleon.jar");
         g.mas_startApp();
-        assertSame(GameCanvas.db, shown(g));
+        assertSame(GameCanvas.screen, shown(g));
         assertSame(g, Galleon.instance);
         assertFalse(g.firstStart);
         return g;
@@ -66,7 +66,7 @@ public class GalleonTest
         Display.getDisplay(g).setCurrent(new Form(""));
         int threads = Thread.activeCount();
         MIDletBridge.getMIDletAccess(g).startApp();
-        assertSame(GameCanvas.db, shown(g));
+        assertSame(GameCanvas.screen, shown(g));
         assertTrue(Thread.activeCount() <= threads);
     }
 
@@ -83,7 +83,7 @@ public class GalleonTest
     {
         Galleon g = play();
         DisplayAccess display = MIDletBridge.getMIDletAccess(g).getDisplayAccess();
-        display.commandAction(((CommandUI) display.getCurrentUI().getCommandsUI().firstElement()).getCommand(), GameCanvas.db);
+        display.commandAction(((CommandUI) display.getCurrentUI().getCommandsUI().firstElement()).getCommand(), GameCanvas.screen);
         assertNull(Galleon.instance);
         assertNotSame(g, MIDletBridge.getCurrentMIDlet());
     }
